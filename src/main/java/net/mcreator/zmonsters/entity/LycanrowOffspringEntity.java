@@ -69,7 +69,7 @@ public class LycanrowOffspringEntity extends ZmonstersModElements.ModElement {
 	@Override
 	public void initElements() {
 		// A hitbox of 0.6 wide by 0.9 tall. Tracking within 64 blocks, with updates every 3 ticks.
-		entity = (EntityType.Builder.func_220322_a(CustomEntity::new, EntityClassification.MONSTER).setShouldReceiveVelocityUpdates(true)
+		entity = (EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.MONSTER).setShouldReceiveVelocityUpdates(true)
 				.setTrackingRange(64).setUpdateInterval(3).setCustomClientFactory(CustomEntity::new).func_220321_a(0.6f, 0.9f))
 						.func_206830_a("lycanrow_offspring").setRegistryName("lycanrow_offspring");
 		elements.entities.add(() -> entity);

@@ -1,0 +1,11 @@
+// Stand-in for Minecraft's SpiderEntity: a monster with no goals of its own.
+package net.minecraft.entity.monster;
+
+import net.minecraft.entity.EntityType;
+import net.minecraft.world.World;
+
+public class SpiderEntity extends MonsterEntity {
+	public SpiderEntity(EntityType<? extends SpiderEntity> type, World world) {
+		super(type, world);
+	}
+}
