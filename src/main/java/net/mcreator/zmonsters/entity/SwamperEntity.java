@@ -219,7 +219,7 @@ public class SwamperEntity extends ZmonstersModElements.ModElement {
 		public boolean func_70097_a(DamageSource source, float amount) {
 			// Fall damage of this source type is refused outright, so the mob never loses health
 			// from landing, whatever the height.
-			if (source == DamageSource.field_76369_e)
+			if (source == DamageSource.field_76379_h)
 				return false;
 			return super.func_70097_a(source, amount);
 		}
