@@ -55,8 +55,10 @@ public class ModLoader {
 		ModFileScanData scanData = new ModFileScanData(root);
 		ModList.get().addModFile(modId, scanData);
 		for (ModFileScanData.AnnotationData annotation : scanData.getAnnotations()) {
-			Class<?> modClass = annotation.getAnnotationType().equals(Type.getType(Mod.class)) ? Class.forName(annotation.getClassType().getClassName()) : null;
-			if (modClass != null && modClass.getAnnotation(Mod.class).value().equals(modId))
+			if (!annotation.getAnnotationType().equals(Type.getType(Mod.class)))
+				continue;
+			Class<?> modClass = Class.forName(annotation.getClassType().getClassName());
+			if (modClass.getAnnotation(Mod.class).value().equals(modId))
 				mod = modClass.getConstructor().newInstance();
 		}
 		if (mod == null)
