@@ -165,8 +165,9 @@ class ZmonstersModTest {
 
 	@Test
 	void strigaEffectsFollowHealthBands() {
-		String[] expected = {"60/0/false/true", "60/0/false/true 60/0/false/true", "60/1/false/true 60/1/false/true", ""};
-		float[] health = {25, 15, 5, 35};
+		String[] expected = {"60/0/false/true", "60/0/false/true 60/0/false/true", "60/1/false/true 60/1/false/true", "",
+				"60/0/false/true 60/0/false/true", "60/0/false/true 60/0/false/true"};
+		float[] health = {25, 15, 5, 35, 20.5f, 10.5f};
 		for (int i = 0; i < health.length; i++) {
 			LivingEntity entity = spawn(SwamperEntity.entity, world, 0);
 			entity.setHealth(health[i]);

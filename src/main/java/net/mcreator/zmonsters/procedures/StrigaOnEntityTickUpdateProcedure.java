@@ -17,7 +17,7 @@ public class StrigaOnEntityTickUpdateProcedure extends ZmonstersModElements.ModE
 
 	/**
 	 * Applies stronger effects as the value from func_110143_aJ falls; the bands above 30, 21-30,
-	 * 11-20 and at most 10 are mutually exclusive.
+	 * above 10 and below 21, and at most 10 are mutually exclusive.
 	 */
 	public static void executeProcedure(Map<String, Object> dependencies) {
 		// A key present with a null value returns silently; only an absent key logs a warning.
@@ -36,8 +36,8 @@ public class StrigaOnEntityTickUpdateProcedure extends ZmonstersModElements.ModE
 			if (entity instanceof LivingEntity)
 				((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76424_c, (int) 60, (int) 0, (false), (true)));
 		}
-		if (((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_110143_aJ() : -1) <= 20
-				&& ((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_110143_aJ() : -1) >= 11) {
+		if (((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_110143_aJ() : -1) < 21
+				&& ((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_110143_aJ() : -1) > 10) {
 			if (entity instanceof LivingEntity)
 				((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76424_c, (int) 60, (int) 0, (false), (true)));
 			if (entity instanceof LivingEntity)
