@@ -215,17 +215,17 @@ public class LycanrowOffspringEntity extends ZmonstersModElements.ModElement {
 
 		@Override
 		public SoundEvent func_184639_G() {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("zmonsters_:lycanrowbabyliving"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("zmonsters_:lycanrowbabyliving"));
 		}
 
 		@Override
 		public SoundEvent func_184601_bQ(DamageSource ds) {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("zmonsters_:lycanrowbabyhurt"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("zmonsters_:lycanrowbabyhurt"));
 		}
 
 		@Override
 		public SoundEvent func_184615_bR() {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("zmonsters_:lycanrowbabyhurt"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("zmonsters_:lycanrowbabyhurt"));
 		}
 
 		@Override

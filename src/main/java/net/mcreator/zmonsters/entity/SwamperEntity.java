@@ -73,7 +73,7 @@ public class SwamperEntity extends ZmonstersModElements.ModElement {
 		// The builder result is stored in a static field that the spawn egg, biome spawns,
 		// renderer and client constructor all read; every one of them sees null if this has not
 		// run yet.
-		entity = (EntityType) EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.MONSTER)
+		entity = EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.MONSTER)
 				.setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3).setCustomClientFactory(CustomEntity::new)
 				.func_220321_a(0.6f, 1.8f)
 				.func_206830_a("swamper")
@@ -195,24 +195,24 @@ public class SwamperEntity extends ZmonstersModElements.ModElement {
 
 		@Override
 		public SoundEvent func_184639_G() {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("zmonsters_:swamperliving"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("zmonsters_:swamperliving"));
 		}
 
 		@Override
 		public void func_180429_a(BlockPos pos, BlockState blockIn) {
 			// The step sound is looked up by name on every step; a name that is not registered
 			// gives whatever the registry returns for a missing key.
-			this.func_184185_a((SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.beehive.drip")), 0.15f, 1);
+			this.func_184185_a(ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.beehive.drip")), 0.15f, 1);
 		}
 
 		@Override
 		public SoundEvent func_184601_bQ(DamageSource ds) {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("zmonsters_:swamperhurt"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("zmonsters_:swamperhurt"));
 		}
 
 		@Override
 		public SoundEvent func_184615_bR() {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("zmonsters_:swamperdeath"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("zmonsters_:swamperdeath"));
 		}
 
 		@Override

@@ -26,6 +26,6 @@ public class LycanrowOffspringPlayerCollidesWithThisEntityProcedure extends Zmon
 		}
 		Entity sourceentity = (Entity) dependencies.get("sourceentity");
 		if (sourceentity instanceof LivingEntity)
-			((LivingEntity) sourceentity).func_195064_c(new EffectInstance(Effects.field_76421_d, (int) 60, (int) 0, (false), (true)));
+			((LivingEntity) sourceentity).func_195064_c(new EffectInstance(Effects.field_76421_d, 60, 0, false, true));
 	}
 }

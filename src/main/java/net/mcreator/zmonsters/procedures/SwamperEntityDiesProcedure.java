@@ -43,7 +43,7 @@ public class SwamperEntityDiesProcedure extends ZmonstersModElements.ModElement 
 		double z = (double) dependencies.get("z");
 		IWorld world = (IWorld) dependencies.get("world");
 		if (world instanceof World && !((World) world).field_72995_K) {
-			((World) world).func_217385_a(null, x, y, z, (float) 2, Explosion.Mode.NONE);
+			((World) world).func_217385_a(null, x, y, z, 2, Explosion.Mode.NONE);
 		}
 	}
 }
