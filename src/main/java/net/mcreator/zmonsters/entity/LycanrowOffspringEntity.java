@@ -233,35 +233,17 @@ public class LycanrowOffspringEntity extends ZmonstersModElements.ModElement {
 			// The super call runs first, so the normal death handling is done before the procedure
 			// runs. The procedure gets an empty dependency map.
 			super.func_70645_a(source);
-			{
-				double x = func_226277_ct_();
-				double y = func_226278_cu_();
-				double z = func_226281_cx_();
-				Entity sourceentity = source.func_76346_g();
-				Entity entity = this;
-				{
-					Map<String, Object> $_dependencies = new HashMap<>();
-					LycanrowOffspringEntityDiesProcedure.executeProcedure($_dependencies);
-				}
-			}
+			Map<String, Object> $_dependencies = new HashMap<>();
+			LycanrowOffspringEntityDiesProcedure.executeProcedure($_dependencies);
 		}
 
 		@Override
 		public void func_70100_b_(PlayerEntity sourceentity) {
 			super.func_70100_b_(sourceentity);
-			{
-				Entity entity = this;
-				double x = func_226277_ct_();
-				double y = func_226278_cu_();
-				double z = func_226281_cx_();
-				{
-					Map<String, Object> $_dependencies = new HashMap<>();
-					// Only the colliding player is passed. The position locals are computed but
-					// not placed in the map.
-					$_dependencies.put("sourceentity", sourceentity);
-					LycanrowOffspringPlayerCollidesWithThisEntityProcedure.executeProcedure($_dependencies);
-				}
-			}
+			Map<String, Object> $_dependencies = new HashMap<>();
+			// Only the colliding player is passed.
+			$_dependencies.put("sourceentity", sourceentity);
+			LycanrowOffspringPlayerCollidesWithThisEntityProcedure.executeProcedure($_dependencies);
 		}
 	}
 	@OnlyIn(Dist.CLIENT)

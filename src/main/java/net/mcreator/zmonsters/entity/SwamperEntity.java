@@ -227,13 +227,11 @@ public class SwamperEntity extends ZmonstersModElements.ModElement {
 		@Override
 		public void func_70645_a(DamageSource source) {
 			// The superclass handles death first, then the procedure gets only the position and
-			// world; the killer is read but never passed on.
+			// world.
 			super.func_70645_a(source);
 			double x = this.func_226277_ct_();
 			double y = this.func_226278_cu_();
 			double z = this.func_226281_cx_();
-			Entity entity = this;
-			Entity sourceentity = source.func_76346_g();
 			Map<String, Object> $_dependencies = new HashMap<>();
 			$_dependencies.put("x", x);
 			$_dependencies.put("y", y);
@@ -247,10 +245,6 @@ public class SwamperEntity extends ZmonstersModElements.ModElement {
 			// Only the colliding player is handed on, so the procedure gets no position or world
 			// from here.
 			super.func_70100_b_(sourceentity);
-			double x = this.func_226277_ct_();
-			double y = this.func_226278_cu_();
-			double z = this.func_226281_cx_();
-			Entity entity = this;
 			Map<String, Object> $_dependencies = new HashMap<>();
 			$_dependencies.put("sourceentity", sourceentity);
 			SwamperPlayerCollidesWithThisEntityProcedure.executeProcedure($_dependencies);
