@@ -43,7 +43,7 @@ public class StrigaOnEntityTickUpdateProcedure extends ZmonstersModElements.ModE
 			if (entity instanceof LivingEntity)
 				((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76420_g, 60, 0, false, true));
 		}
-		// Amplifier 1 gives level two, one level above the 11-20 band.
+		// Amplifier 1 gives level two, one level above the band from above 10 to below 21.
 		if (((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_110143_aJ() : -1) <= 10) {
 			if (entity instanceof LivingEntity)
 				((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76424_c, 60, 1, false, true));
